@@ -2,13 +2,23 @@ package org.beltavex.afterburn;
 
 import com.mojang.logging.LogUtils;
 
+import net.minecraft.client.particle.SmokeParticle;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 import org.beltavex.afterburn.client.AfterburnConfigScreen;
+import org.beltavex.afterburn.datagen.AfterburnItemModelProvider;
+import org.beltavex.afterburn.datagen.AfterburnLanguageProvider;
+import org.beltavex.afterburn.datagen.recipe.AfterburnRecipeProvider;
+import org.beltavex.afterburn.datagen.recipe.AfterburnSequencedAssemblyRecipeGen;
 import org.beltavex.afterburn.registry.AfterburnBlockEntities;
 import org.beltavex.afterburn.registry.AfterburnBlocks;
 import org.beltavex.afterburn.registry.AfterburnItems;
@@ -39,5 +49,20 @@ public class Afterburn {
         // Supplies the in-game config screen; only the parent screen is passed on.
         modContainer.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (client, parent) ->
                 AfterburnConfigScreen.create(parent));
+
+        // Thruster smoke is drawn with vanilla's smoke particle.
+        if (FMLEnvironment.dist.isClient()) {
+            modEventBus.addListener(RegisterParticleProvidersEvent.class, event ->
+                    event.registerSpriteSet(AfterburnParticles.THRUSTER_SMOKE.get(), SmokeParticle.Provider::new));
+        }
+
+        modEventBus.addListener(GatherDataEvent.class, event -> {
+            DataGenerator generator = event.getGenerator();
+            PackOutput output = generator.getPackOutput();
+            generator.addProvider(event.includeClient(), new AfterburnItemModelProvider(output, event.getExistingFileHelper()));
+            generator.addProvider(event.includeClient(), new AfterburnLanguageProvider(output));
+            generator.addProvider(event.includeServer(), new AfterburnRecipeProvider(output, event.getLookupProvider()));
+            generator.addProvider(event.includeServer(), new AfterburnSequencedAssemblyRecipeGen(output, event.getLookupProvider()));
+        });
     }
 }

@@ -190,12 +190,12 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
         }
 
 
-        // With chain ignition on, a spent stage-15 bag lights the bag behind it, but only if that
-        // bag faces along the thrust axis, either way round.
-        if (be.fuel <= 0 && stage >= 15 && be.chain_ignition){
+        // A spent stage-15 bag is removed. With chain ignition on it first lights the bag behind
+        // it, but only if that bag faces along the thrust axis, either way round.
+        if (be.fuel <= 0 && stage >= 15){
                 BlockPos nextPos = pos.relative(be.thrustDir.getOpposite());
                 BlockEntity nextBe = level.getBlockEntity(nextPos);
-                if (nextBe instanceof PropellantBagBlockEntity propBagBlockEnt &&
+                if (be.chain_ignition && nextBe instanceof PropellantBagBlockEntity propBagBlockEnt &&
                         (level.getBlockState(nextPos).getValue(BlockStateProperties.FACING) == be.thrustDir || level.getBlockState(nextPos).getValue(BlockStateProperties.FACING) == be.thrustDir.getOpposite())
                 ) {
                     // Setting thrustDir is enough, because that bag's own tick does the

@@ -1,0 +1,4 @@
+// Sable stand-in
+package dev.ryanhcode.sable.sublevel;
+
+public abstract class SubLevel {}

@@ -1,0 +1,8 @@
+// FML stand-in
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.Dist;
+
+public class FMLEnvironment {
+    public static Dist dist;
+}
