@@ -47,7 +47,7 @@ public class Afterburn {
         AfterburnParticles.PARTICLE_TYPES.register(modEventBus);
 
         // Supplies the in-game config screen; only the parent screen is passed on.
-        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (client, parent) ->
+        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (client, parent) ->
                 AfterburnConfigScreen.create(parent));
 
         // Thruster smoke is drawn with vanilla's smoke particle.

@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -27,12 +26,12 @@ public class AfterburnCreativeTabs {
             CREATIVE_TABS.register("afterburn_tab",
                     () -> CreativeModeTab.builder()
                             .title(Component.translatable("itemGroup.afterburn"))
-                            .icon(() -> new ItemStack((ItemLike) AfterburnItems.PROPELLANT_BAG_ITEMS.get(DyeColor.WHITE).get()))
+                            .icon(() -> new ItemStack(AfterburnItems.PROPELLANT_BAG_ITEMS.get(DyeColor.WHITE).get()))
                             .displayItems((params, output) -> {
                                 // Bags are listed in DyeColor declaration order, so tab order
                                 // follows the enum.
                                 for (DyeColor color : DyeColor.values()) {
-                                    output.accept((ItemLike) AfterburnItems.PROPELLANT_BAG_ITEMS.get(color).get());
+                                    output.accept(AfterburnItems.PROPELLANT_BAG_ITEMS.get(color).get());
                                 }
                             })
                             .build());

@@ -5,12 +5,10 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 import org.beltavex.afterburn.blocks.PropellantBagBlock;
-import org.beltavex.afterburn.blocks.PropellantBagFiredBlock;
 import org.beltavex.afterburn.registry.AfterburnBlockEntities;
 import org.beltavex.afterburn.registry.AfterburnBlocks;
 
@@ -24,7 +22,7 @@ public class PropellantBagBlockEntity extends BlockEntity {
     public DyeColor color = null;
 
     public PropellantBagBlockEntity(BlockPos pos, BlockState blockState, DyeColor color) {
-        super((BlockEntityType) AfterburnBlockEntities.PROPELLANT_BAG_BLOCK_ENTITY.get(), pos, blockState);
+        super(AfterburnBlockEntities.PROPELLANT_BAG_BLOCK_ENTITY.get(), pos, blockState);
         this.color = color;
     }
 
@@ -46,7 +44,7 @@ public class PropellantBagBlockEntity extends BlockEntity {
 
         // FACING is set from the thrust direction rather than the bag's own facing, so the fired
         // block points the way it burns.
-        BlockState newState = ((PropellantBagFiredBlock) AfterburnBlocks.PROPELLANT_BAG_FIRED_BLOCKS.get(color).get(0).get()).defaultBlockState()
+        BlockState newState = AfterburnBlocks.PROPELLANT_BAG_FIRED_BLOCKS.get(color).get(0).get().defaultBlockState()
                 .setValue(BlockStateProperties.FACING, dir);
 
         // Flag 3 notifies neighbours and sends the change to clients. Replacing the block drops
@@ -54,8 +52,8 @@ public class PropellantBagBlockEntity extends BlockEntity {
         level.setBlock(pos, newState, 3);
 
         BlockEntity newBe = level.getBlockEntity(pos);
-        if (newBe instanceof PropellantBagFiredBlockEntity) {
-            ((PropellantBagFiredBlockEntity)newBe).thrustDir = dir;
+        if (newBe instanceof PropellantBagFiredBlockEntity firedBe) {
+            firedBe.thrustDir = dir;
             newBe.setChanged();
         }
     }

@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -18,7 +17,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.Vec3;
@@ -49,7 +47,7 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
     public final boolean chain_ignition = AfterburnConfig.CHAIN_IGNITION.getAsBoolean();
 
     public PropellantBagFiredBlockEntity( BlockPos pos, BlockState blockState) {
-        super((BlockEntityType) AfterburnBlockEntities.PROPELLANT_BAG_FIRED_BLOCK_ENTITY.get(), pos, blockState);
+        super(AfterburnBlockEntities.PROPELLANT_BAG_FIRED_BLOCK_ENTITY.get(), pos, blockState);
         // Negated so the impulse along thrustDir pushes the opposite way.
         this.thrustForce = AfterburnConfig.THRUST_FORCE.get() * -1;
         // burn time in ticks, spread over the 16 burn stages
@@ -88,7 +86,7 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
      */
     public static void particleTick(SubLevel subLevel, BlockState state, BlockPos pos, ServerLevel serverLevel, int stageInt){
         Vector3d subLevelVel = new Vector3d(); double stage = stageInt;
-        if ((Object) subLevel instanceof ServerSubLevel serverSubLevel){
+        if (subLevel instanceof ServerSubLevel serverSubLevel){
             SubLevelPhysicsSystem physicsSystem = SubLevelPhysicsSystem.get(serverSubLevel.getLevel());
             RigidBodyHandle handle = physicsSystem.getPhysicsHandle(serverSubLevel);
             handle.getLinearVelocity(subLevelVel);
@@ -112,7 +110,7 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
         // are sent to every player with the long-distance flag set, two per player per tick.
         for(int i = 0; i < 2; i++) {
             for (ServerPlayer player : serverLevel.players()) {
-                serverLevel.sendParticles(player, (SimpleParticleType) AfterburnParticles.THRUSTER_SMOKE.get(), true, x + (random.nextDouble() - random.nextDouble()),
+                serverLevel.sendParticles(player, AfterburnParticles.THRUSTER_SMOKE.get(), true, x + (random.nextDouble() - random.nextDouble()),
                         y + (random.nextDouble() - random.nextDouble()),
                         z + (random.nextDouble() - random.nextDouble()),
                         0,
@@ -148,7 +146,7 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
      * Does nothing unless the sub-level is a ServerSubLevel.
      */
     public static void applyImpulse(SubLevel subLevel, Vector3dc blockWorldPos, Vector3dc impulse){
-        if ((Object) subLevel instanceof ServerSubLevel serverSubLevel){
+        if (subLevel instanceof ServerSubLevel serverSubLevel){
 
             SubLevelPhysicsSystem physicsSystem = SubLevelPhysicsSystem.get(serverSubLevel.getLevel());
             RigidBodyHandle handle = physicsSystem.getPhysicsHandle(serverSubLevel);
@@ -214,14 +212,14 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
             int nextStage = stage + 1;
             DyeColor color = ((PropellantBagFiredBlock) state.getBlock()).getColor();
 
-            BlockState newState = ((PropellantBagFiredBlock) AfterburnBlocks.PROPELLANT_BAG_FIRED_BLOCKS.get(color).get(nextStage).get()).defaultBlockState()
+            BlockState newState = AfterburnBlocks.PROPELLANT_BAG_FIRED_BLOCKS.get(color).get(nextStage).get().defaultBlockState()
                     .setValue(BlockStateProperties.FACING, be.thrustDir);
 
             level.setBlock(pos, newState, 3);
 
             BlockEntity newBe = level.getBlockEntity(pos);
-            if (newBe instanceof PropellantBagFiredBlockEntity) {
-                ((PropellantBagFiredBlockEntity)newBe).thrustDir = savedDir;
+            if (newBe instanceof PropellantBagFiredBlockEntity firedBe) {
+                firedBe.thrustDir = savedDir;
             }
         }
 
