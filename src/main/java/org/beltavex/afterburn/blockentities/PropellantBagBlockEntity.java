@@ -40,7 +40,6 @@ public class PropellantBagBlockEntity extends BlockEntity {
         Direction dir = be.thrustDir;
 
         DyeColor color = ((PropellantBagBlock)state.getBlock()).getColor();
-        Direction facing = state.getValue(BlockStateProperties.FACING);
 
         // FACING is set from the thrust direction rather than the bag's own facing, so the fired
         // block points the way it burns.

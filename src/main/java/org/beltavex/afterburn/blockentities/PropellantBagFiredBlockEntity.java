@@ -208,7 +208,6 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
         // Moves to the next stage block. The new block entity gets fresh fuel from config, and
         // only the direction is carried over.
         if (be.fuel <= 0){
-            Direction savedDir = be.thrustDir;
             int nextStage = stage + 1;
             DyeColor color = ((PropellantBagFiredBlock) state.getBlock()).getColor();
 
@@ -219,7 +218,7 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
 
             BlockEntity newBe = level.getBlockEntity(pos);
             if (newBe instanceof PropellantBagFiredBlockEntity firedBe) {
-                firedBe.thrustDir = savedDir;
+                firedBe.thrustDir = be.thrustDir;
             }
         }
 

@@ -12,7 +12,6 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import org.beltavex.afterburn.blockentities.PropellantBagBlockEntity;
 import org.beltavex.afterburn.blockentities.PropellantBagFiredBlockEntity;
 import org.beltavex.afterburn.blocks.PropellantBagBlock;
-import org.beltavex.afterburn.blocks.PropellantBagFiredBlock;
 
 /**
  * Block entity types for unfired and fired propellant bags.
@@ -56,10 +55,7 @@ public class AfterburnBlockEntities {
                     .toArray(Block[]::new);
 
                 return BlockEntityType.Builder.of(
-                    (pos, state) -> {
-                        PropellantBagFiredBlock propellantBagFiredBlock = (PropellantBagFiredBlock) state.getBlock();
-                        return new PropellantBagFiredBlockEntity(pos, state);
-                    },
+                    (pos, state) -> new PropellantBagFiredBlockEntity(pos, state),
                     validBlocks
                 ).build(null);
             });
