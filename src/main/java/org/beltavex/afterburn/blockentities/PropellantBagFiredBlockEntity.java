@@ -44,7 +44,7 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
      * Config values are captured when each block entity is created. Every stage change creates a
      * new one, so edits apply from the next stage.
      */
-    public final boolean chain_ignition = AfterburnConfig.CHAIN_IGNITION.getAsBoolean();
+    public final boolean chainIgnition = AfterburnConfig.CHAIN_IGNITION.getAsBoolean();
 
     public PropellantBagFiredBlockEntity( BlockPos pos, BlockState blockState) {
         super(AfterburnBlockEntities.PROPELLANT_BAG_FIRED_BLOCK_ENTITY.get(), pos, blockState);
@@ -193,7 +193,7 @@ public class PropellantBagFiredBlockEntity extends BlockEntity {
         if (be.fuel <= 0 && stage >= 15){
                 BlockPos nextPos = pos.relative(be.thrustDir.getOpposite());
                 BlockEntity nextBe = level.getBlockEntity(nextPos);
-                if (be.chain_ignition && nextBe instanceof PropellantBagBlockEntity propBagBlockEnt &&
+                if (be.chainIgnition && nextBe instanceof PropellantBagBlockEntity propBagBlockEnt &&
                         (level.getBlockState(nextPos).getValue(BlockStateProperties.FACING) == be.thrustDir || level.getBlockState(nextPos).getValue(BlockStateProperties.FACING) == be.thrustDir.getOpposite())
                 ) {
                     // Setting thrustDir is enough, because that bag's own tick does the

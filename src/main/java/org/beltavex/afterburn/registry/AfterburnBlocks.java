@@ -32,18 +32,18 @@ public class AfterburnBlocks {
                 () -> new PropellantBagBlock(color, BlockBehaviour.Properties.of().strength(2.0f))));
 
             // Keyed by burn stage, 0 to 15.
-            Map<Integer, DeferredHolder<Block, PropellantBagFiredBlock>> levels = new HashMap<>();
+            Map<Integer, DeferredHolder<Block, PropellantBagFiredBlock>> stages = new HashMap<>();
             // Inclusive bound gives 16 stages, e.g. "propellant_bag_red_fired_stage_15" is the
             // last.
             for (int i = 0; i <= 15; i++) {
                 // Copied into an effectively final local so the lambda can capture it.
-                int level = i;
+                int stage = i;
                 // Only fired stages take random ticks; the unfired block does not.
-                levels.put(level, BLOCKS.register("propellant_bag_" + color.getName() + "_fired_stage_" + level,
-                    () -> new PropellantBagFiredBlock(color, level, BlockBehaviour.Properties.of().strength(2.0f).randomTicks())));
+                stages.put(stage, BLOCKS.register("propellant_bag_" + color.getName() + "_fired_stage_" + stage,
+                    () -> new PropellantBagFiredBlock(color, stage, BlockBehaviour.Properties.of().strength(2.0f).randomTicks())));
 
             }
-            PROPELLANT_BAG_FIRED_BLOCKS.put(color, levels);
+            PROPELLANT_BAG_FIRED_BLOCKS.put(color, stages);
         }
     }
 }

@@ -20,7 +20,7 @@ public class AfterburnDyeingRecipeGen {
                     ShapelessRecipeBuilder.shapeless(RecipeCategory.MISC, AfterburnRecipeProvider.Ingredients.bag(color))
                         .requires(AfterburnRecipeProvider.Ingredients.bag(base))
                         .requires(AfterburnRecipeProvider.Ingredients.dye(color))
-                        .unlockedBy("has_bag", provider.haso(AfterburnRecipeProvider.Ingredients.bag(base)))
+                        .unlockedBy("has_bag", provider.hasItem(AfterburnRecipeProvider.Ingredients.bag(base)))
                         .save(output, ResourceLocation.fromNamespaceAndPath(
                             "afterburn",
                             "propellant_bag_" + base.getName() + "_to_" + color.getName() + "_unfired"

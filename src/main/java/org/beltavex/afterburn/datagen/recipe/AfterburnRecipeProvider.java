@@ -27,7 +27,7 @@ public class AfterburnRecipeProvider extends RecipeProvider {
      * Exposes the protected has() criterion to AfterburnDyeingRecipeGen, which does not extend
      * RecipeProvider.
      */
-    public Criterion<InventoryChangeTrigger.TriggerInstance> haso(ItemLike item) {
+    public Criterion<InventoryChangeTrigger.TriggerInstance> hasItem(ItemLike item) {
         return RecipeProvider.has(item);
     }
 
